@@ -1,0 +1,10 @@
+// Stand-in for the platform's JSON helper, handing on to fastjson.
+package kd.bos.config.client.util;
+
+import com.alibaba.fastjson.JSON;
+
+public class JSONUtils {
+	public static String toString(Object value) {
+		return JSON.toJSONString(value);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the platform's log, printing to the console.
+package kd.bos.logging;
+
+public class Log {
+	public void info(String msg) {
+		System.out.println(msg);
+	}
+
+	public void error(String msg) {
+		System.err.println(msg);
+	}
+}
