@@ -1,4 +1,4 @@
-// The start, doing the host's part: mall KEY | live APPID SECRET START LIMIT | refund PAYCONFIGID PAYMODEID REFUNDJSON
+// Stand-in for the host: runs one job; see README.
 import com.alibaba.fastjson.JSON;
 
 import java.util.HashMap;

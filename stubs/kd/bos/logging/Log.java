@@ -1,4 +1,4 @@
-// Stand-in for the platform's log, printing to the console.
+// Stand-in for the platform's log.
 package kd.bos.logging;
 
 public class Log {

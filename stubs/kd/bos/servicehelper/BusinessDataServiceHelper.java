@@ -15,7 +15,7 @@ import kd.bos.orm.query.QFilter;
 public class BusinessDataServiceHelper {
 	public static DynamicObject[] load(String entityName, String selectProperties, QFilter[] filters) {
 		try {
-			return JSON.<JSONObject>parseObject(Files.readAllBytes(Paths.get("stubs/data.json")), JSONObject.class).getJSONArray(entityName)
+			return JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/data.json")))).getJSONArray(entityName)
 					.toJavaList(JSONObject.class).stream().map(DynamicObject::new)
 					.filter(r -> Stream.of(filters).allMatch(f -> f.test(r))).toArray(DynamicObject[]::new);
 		} catch (IOException e) {

@@ -1,4 +1,4 @@
-// Stand-in for the platform's record: named values read with get(name).
+// Stand-in for the platform's record.
 package kd.bos.dataentity.entity;
 
 import java.util.HashMap;

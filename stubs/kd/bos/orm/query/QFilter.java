@@ -1,4 +1,4 @@
-// Stand-in for the platform's query filter; "=" is the only comparison used.
+// Stand-in for the platform's query filter.
 package kd.bos.orm.query;
 
 import java.util.Map;

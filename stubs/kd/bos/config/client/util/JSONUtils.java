@@ -1,4 +1,4 @@
-// Stand-in for the platform's JSON helper, handing on to fastjson.
+// Stand-in for the platform's JSON helper.
 package kd.bos.config.client.util;
 
 import com.alibaba.fastjson.JSON;

@@ -35,6 +35,8 @@ public class RefundServiceImpl implements RefundService{
 				logger.info("退款结果:"+JSONUtils.toString(refundResult));
 			} catch (IOException e) {
 				logger.error("退款报错"+e.getMessage());
+				refundResult.put("pay_status","");
+				refundResult.put("msg",e.getMessage());
 			}
 		}else{
 			logger.error("payConfig数据不存在");

@@ -38,5 +38,6 @@ public class ServicesTest {
 		refundData.put("refund_fee", "40");
 		assertEquals("SUCCESS", new RefundServiceImpl().doRefund(5001, 9, refundData).get("pay_status"));
 		assertEquals("", new RefundServiceImpl().doRefund(5001, 8, refundData).get("pay_status"));
+		assertEquals("", new RefundServiceImpl().doRefund(5002, 9, refundData).get("pay_status"));
 	}
 }
