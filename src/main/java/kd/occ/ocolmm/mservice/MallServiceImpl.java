@@ -20,7 +20,7 @@ public class MallServiceImpl implements MallService{
 	@Override
 	public JSONObject queryMallInfo(String key) {
 		JSONObject resp = new JSONObject();
-		QFilter filter = new QFilter("mallurl", "=", key);
+		QFilter filter = new QFilter(MALLURL, "=", key);
 		DynamicObject[] dynObj = BusinessDataServiceHelper.load(OLMM_MALLINFO,
 				"useorg,settlecurrid,mallurl,customerid,itemid,isdefault,appid,appsecret", filter.toArray());
 		if (dynObj.length > 0) {
